@@ -33,6 +33,9 @@ public abstract class AppHelper extends Activity
                 ex.printStackTrace();
             }
             decodeStream = BitmapFactory.decodeStream(open);
+            if (open != null) {
+                open.close();
+            }
             return decodeStream;
         }
         catch (Exception ex2) {
@@ -45,9 +48,8 @@ public abstract class AppHelper extends Activity
      * file, returns null; an empty string comes back only when the stream is null.
      */
     public static String readInternalFile(final Context context, final String fileName) {
-        try {
+        try (InputStream stream = context.openFileInput(fileName)) {
             String empty = "";
-            InputStream stream = context.openFileInput(fileName);
             if (stream != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
                 StringBuilder sb = new StringBuilder();
@@ -55,7 +57,6 @@ public abstract class AppHelper extends Activity
                 while ((line = bufferedReader.readLine()) != null) {
                     sb.append(line);
                 }
-                stream.close();
                 return sb.toString();
             }
             return empty;
@@ -81,13 +82,13 @@ public abstract class AppHelper extends Activity
     }
 
     public static void writeInternalFile(final Context context, final String content, final String fileName) {
-        try {
-            // Mode 0 is private and overwrites, so writing an empty string truncates the file.
-            // Errors are ignored.
-            final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName, 0));
+        // Mode 0 is private and overwrites, so writing an empty string truncates the file.
+        // Errors are printed and go no further.
+        try (final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName, 0))) {
             outputStreamWriter.write(content);
-            outputStreamWriter.close();
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 }
