@@ -16,11 +16,11 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        quiz.xxtime--;
-        ((ProgressBar) quiz.findViewById(R.id.progressBar1)).setProgress(quiz.xxtime);
+        quiz.secondsLeft--;
+        ((ProgressBar) quiz.findViewById(R.id.progressBar1)).setProgress(quiz.secondsLeft);
         quiz.handler.postDelayed(this, 1000);
-        if (quiz.xxtime == 0) {
-            quiz.quizno();
+        if (quiz.secondsLeft == 0) {
+            quiz.goForward();
         }
     }
 

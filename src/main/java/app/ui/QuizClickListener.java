@@ -22,7 +22,7 @@ public final class QuizClickListener implements View.OnClickListener {
             case 0:
                 // Navigation works only while the quiz status is ON.
                 if (quiz.mode == "ON") {
-                    quiz.quizno();
+                    quiz.goForward();
                 }
                 return;
             case 1:
@@ -38,7 +38,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.Titi)).setText("\u0627\u0639\u0644\u0645\u0646\u064a");
                 ((TextView) dialog.findViewById(R.id.Txtx))
                         .setText(" \u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0641\u064a \u0627\u0644\u0633\u0644\u0633\u0644\u0629 "
-                        + quiz.siso + " \u0641\u064a \u0627\u0644\u0633\u0624\u0627\u0644 " + quiz.quiz);
+                        + quiz.seriesNumber + " \u0641\u064a \u0627\u0644\u0633\u0624\u0627\u0644 " + quiz.questionNumber);
                 ((Button) dialog.findViewById(R.id.boyes)).setText("\u0627\u0631\u0633\u0627\u0644");
                 // Button listeners are attached after show(); both buttons only dismiss the
                 // dialog.
@@ -50,39 +50,39 @@ public final class QuizClickListener implements View.OnClickListener {
             case 3:
                 // Each choice toggles between "1" (marked) and "0". Any other stored value counts
                 // as unmarked, so the first tap marks it.
-                if (quiz.one == "1") {
-                    quiz.showkeybye(0);
-                    quiz.one = "0";
+                if (quiz.firstChoice == "1") {
+                    quiz.unmarkChoice(0);
+                    quiz.firstChoice = "0";
                 } else {
-                    quiz.showkeyok(0);
-                    quiz.one = "1";
+                    quiz.markChoice(0);
+                    quiz.firstChoice = "1";
                 }
                 return;
             case 4:
-                if (quiz.one1 == "1") {
-                    quiz.showkeybye(1);
-                    quiz.one1 = "0";
+                if (quiz.secondChoice == "1") {
+                    quiz.unmarkChoice(1);
+                    quiz.secondChoice = "0";
                 } else {
-                    quiz.showkeyok(1);
-                    quiz.one1 = "1";
+                    quiz.markChoice(1);
+                    quiz.secondChoice = "1";
                 }
                 return;
             case 5:
-                if (quiz.one2 == "1") {
-                    quiz.showkeybye(2);
-                    quiz.one2 = "0";
+                if (quiz.thirdChoice == "1") {
+                    quiz.unmarkChoice(2);
+                    quiz.thirdChoice = "0";
                 } else {
-                    quiz.showkeyok(2);
-                    quiz.one2 = "1";
+                    quiz.markChoice(2);
+                    quiz.thirdChoice = "1";
                 }
                 return;
             default:
-                if (quiz.one3 == "1") {
-                    quiz.showkeybye(3);
-                    quiz.one3 = "0";
+                if (quiz.fourthChoice == "1") {
+                    quiz.unmarkChoice(3);
+                    quiz.fourthChoice = "0";
                 } else {
-                    quiz.showkeyok(3);
-                    quiz.one3 = "1";
+                    quiz.markChoice(3);
+                    quiz.fourthChoice = "1";
                 }
                 return;
         }

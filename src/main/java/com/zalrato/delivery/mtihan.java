@@ -33,21 +33,21 @@ public class mtihan extends Activity
 	// SYSTEMS NEEDED
 	public Handler handler;
 	/**
-	 * Current question. It is used as the index into qsive1 and as n in the asset name S (n).bmp.
+	 * Current question. It is used as the index into questions and as n in the asset name S (n).bmp.
 	 */
-	public int quiz=1;//the quiz and start at quiz DEFAULT value 1
+	public int questionNumber=1;//the quiz and start at quiz DEFAULT value 1
 	/**
 	 * Shown on the progress bar and set back to 6 after each answer.
 	 */
-	public int xxtime=6;//the X0 time and start at defaul value  6
+	public int secondsLeft=6;//the X0 time and start at defaul value  6
 	/**
 	 * Score: +1 for a correct answer, -1 for a wrong one, never below 0.
 	 */
-	public int po=0;
-	public String one="0";
-	public String one1="0";
-	public String one2="0";
-	public String one3="0";
+	public int score=0;
+	public String firstChoice="0";
+	public String secondChoice="0";
+	public String thirdChoice="0";
+	public String fourthChoice="0";
 	
 	/**
 	 * Each xa<n> holds its digit while key K<n> is lit, and is empty otherwise.
@@ -63,10 +63,10 @@ public class mtihan extends Activity
 	/**
 	 * One character per answered question: 1 correct, X no key chosen, 0 wrong.
 	 */
-	public String xc="";
+	public String answerMarks="";
 	public String mode="ON";
-	public String siso="";
-	public String sola="";
+	public String seriesNumber="";
+	public String reviewNumber="";
 
 
 	@Override
@@ -86,43 +86,43 @@ public class mtihan extends Activity
 	    }
 	    
 	    if (extras != null) {
-	    	sola = extras.getString("SOLA");
+	    	reviewNumber = extras.getString("SOLA");
 	    }
 	    
 	    
 	    // number of the question set, digits only
-	    siso = AppHelper.readInternalFile(getBaseContext(), "SILI.txt").replaceAll("[^\\d.]", "");
+	    seriesNumber = AppHelper.readInternalFile(getBaseContext(), "SILI.txt").replaceAll("[^\\d.]", "");
 	    
-        ((TextView)findViewById(R.id.TextView01)).setText(getResources().getString(R.string.C) +siso);
+        ((TextView)findViewById(R.id.TextView01)).setText(getResources().getString(R.string.C) +seriesNumber);
                
         // Marks that a quiz was opened, so ijabat skips resetting every DOZE key.
         AppHelper.putPref(getBaseContext(), "IJABA", "OUI");
         
         
-	    // Only sets 1 to 8 have arrays. Any other value leaves qsive1 null.
-	    if (siso.equals("1")) {
-	    	 qsive1 =getResources().getStringArray(R.array.SISI1);
+	    // Only sets 1 to 8 have arrays. Any other value leaves questions null.
+	    if (seriesNumber.equals("1")) {
+	    	 questions =getResources().getStringArray(R.array.SISI1);
 		    }
-	    if (siso.equals("2")) {
-	    	qsive1 =getResources().getStringArray(R.array.SISI2); 
+	    if (seriesNumber.equals("2")) {
+	    	questions =getResources().getStringArray(R.array.SISI2); 
 		    }
-	    if (siso.equals("3")) {
-	    	qsive1 =getResources().getStringArray(R.array.SISI3); 
+	    if (seriesNumber.equals("3")) {
+	    	questions =getResources().getStringArray(R.array.SISI3); 
 		    }
-	    if (siso.equals("4")) {
-	    	qsive1 =getResources().getStringArray(R.array.SISI4); 
+	    if (seriesNumber.equals("4")) {
+	    	questions =getResources().getStringArray(R.array.SISI4); 
 		    }
-	    if (siso.equals("5")) {
-	    	qsive1 =getResources().getStringArray(R.array.SISI5); 
+	    if (seriesNumber.equals("5")) {
+	    	questions =getResources().getStringArray(R.array.SISI5); 
 		    }
-	    if (siso.equals("6")) {
-	    	qsive1 =getResources().getStringArray(R.array.SISI6); 
+	    if (seriesNumber.equals("6")) {
+	    	questions =getResources().getStringArray(R.array.SISI6); 
 		    }
-	    if (siso.equals("7")) {
-	    	qsive1 =getResources().getStringArray(R.array.SISI7); 
+	    if (seriesNumber.equals("7")) {
+	    	questions =getResources().getStringArray(R.array.SISI7); 
 		    }
-	    if (siso.equals("8")) {
-	    	qsive1 =getResources().getStringArray(R.array.SISI8); 
+	    if (seriesNumber.equals("8")) {
+	    	questions =getResources().getStringArray(R.array.SISI8); 
 		    }
 	    
 	  //these images represent the keys and the colored are the pressed one
@@ -131,8 +131,8 @@ public class mtihan extends Activity
         // in case of start at quiz 1 with time limitation and direct answer
      if (this.mode=="ON"){
     	 AdsHelper.load(getBaseContext(), getResources().getString(R.string.INT0), new AdLoader(new AdRequestBuilder(9)), new AdCallback(this));
-    	 ((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), siso+"/S (" + String.valueOf(quiz) + ").bmp"));
-	        ((TextView)findViewById(R.id.TextView66)).setText(getResources().getString(R.string.D) + String.valueOf(quiz));
+    	 ((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), seriesNumber+"/S (" + String.valueOf(questionNumber) + ").bmp"));
+	        ((TextView)findViewById(R.id.TextView66)).setText(getResources().getString(R.string.D) + String.valueOf(questionNumber));
 	        
 	        
 	          
@@ -143,49 +143,49 @@ public class mtihan extends Activity
     else{
 		
     	AdsHelper.load(getBaseContext(), getResources().getString(R.string.INT0), new AdLoader(new AdRequestBuilder(9)), new AdCallback(this));
-       	 ((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), siso+"/S (" + this.sola + ").bmp"));
-       	 ((TextView)findViewById(R.id.TextView66)).setText(getResources().getString(R.string.D) + Integer.valueOf(this.sola));
+       	 ((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), seriesNumber+"/S (" + this.reviewNumber + ").bmp"));
+       	 ((TextView)findViewById(R.id.TextView66)).setText(getResources().getString(R.string.D) + Integer.valueOf(this.reviewNumber));
        	   
-            // Review mode restores the positions saved in oneY<sola>.txt for this question.
+            // Review mode restores the positions saved in oneY<reviewNumber>.txt for this question.
             try{
-            	String number = String.valueOf(Integer.valueOf(sola));
-        		((TextView)findViewById(R.id.textView1)).setText(AppHelper.readInternalFile(getBaseContext(), "oneY"+sola+".txt"));
+            	String number = String.valueOf(Integer.valueOf(reviewNumber));
+        		((TextView)findViewById(R.id.textView1)).setText(AppHelper.readInternalFile(getBaseContext(), "oneY"+reviewNumber+".txt"));
         		
-        		((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), siso+"/S (" + number + ").bmp"));
+        		((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), seriesNumber+"/S (" + number + ").bmp"));
         		
-        		((TextView)findViewById(R.id.TextView03)).setText(getResources().getString(R.string.C) +sola);
+        		((TextView)findViewById(R.id.TextView03)).setText(getResources().getString(R.string.C) +reviewNumber);
         		}catch(Exception ek){}
             	 
    	 try{
    		 
    		// Each entry is "<keys>@<answer>". Part 0 maps positions to key digits, and part 1 lists
    		// the correct key digits, each of which is lit.
-   		String password44= splitText(0,qsive1[Integer.valueOf(this.sola)]);
-   		String answer2= splitText(1,qsive1[Integer.valueOf(this.sola)]);
-   		    int d=answer2.length()-1;
+   		String keyOrder= splitText(0,questions[Integer.valueOf(this.reviewNumber)]);
+   		String answer= splitText(1,questions[Integer.valueOf(this.reviewNumber)]);
+   		    int d=answer.length()-1;
    		for(int az = 0; az <=d; az++) {
-   	 if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("1")){
+   	 if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("1")){
 		 ((ImageView)findViewById(R.id.K1)).setBackgroundResource(R.xml.colo);
 	 }
-    if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("2")){
+    if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("2")){
     	((ImageView)findViewById(R.id.K2)).setBackgroundResource(R.xml.colo);
 	 }
-    if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("3")){
+    if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("3")){
     	((ImageView)findViewById(R.id.K3)).setBackgroundResource(R.xml.colo);
 	 }
-    if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("4")){
+    if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("4")){
     	((ImageView)findViewById(R.id.K4)).setBackgroundResource(R.xml.colo);
 	 }
-    if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("5")){
+    if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("5")){
     	((ImageView)findViewById(R.id.K5)).setBackgroundResource(R.xml.colo);
 	 }
-    if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("6")){
+    if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("6")){
     	((ImageView)findViewById(R.id.K6)).setBackgroundResource(R.xml.colo);
 	 }
-    if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("7")){
+    if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("7")){
     	((ImageView)findViewById(R.id.K7)).setBackgroundResource(R.xml.colo);
 	 }
-    if(String.valueOf(splitText(1,qsive1[Integer.valueOf(this.sola)]).charAt(az)).contains("8")){
+    if(String.valueOf(splitText(1,questions[Integer.valueOf(this.reviewNumber)]).charAt(az)).contains("8")){
     	((ImageView)findViewById(R.id.K8)).setBackgroundResource(R.xml.colo);
 	 }
 	}
@@ -195,11 +195,11 @@ public class mtihan extends Activity
    		
    		// Rewrites each answer digit as its 1-based position in part 0 followed by a space.
    		// Example: part 0 "5678" with answer "68" gives "2 4 ".
-   		for(int j = 0; j <=password44.length()-1; j++) {
-   			answer2= answer2.replace(String.valueOf(password44.charAt(j)), String.valueOf(j+1)+" ");
+   		for(int j = 0; j <=keyOrder.length()-1; j++) {
+   			answer= answer.replace(String.valueOf(keyOrder.charAt(j)), String.valueOf(j+1)+" ");
    		 }
    		
-   		 ((TextView)findViewById(R.id.TextView03)).setText(getResources().getString(R.string.E) + answer2);
+   		 ((TextView)findViewById(R.id.TextView03)).setText(getResources().getString(R.string.E) + answer);
    	 }catch(Exception ek){}
 		
 	    }
@@ -227,7 +227,7 @@ public class mtihan extends Activity
 	  
 	
 	
-	public String xa="";
+	public String chosenKeys="";
 
 	  
 	  
@@ -237,7 +237,7 @@ public class mtihan extends Activity
 
 	  
 	  
-	public String[] qsive1;
+	public String[] questions;
 	
 	
     /**
@@ -246,26 +246,26 @@ public class mtihan extends Activity
      */
     public static String splitText(int number, String text){
     	// the possition to split the text using the character '@'
-    		String[] part1 = null;
+    		String[] parts = null;
     		try{
-    		part1= text.split("@");
+    		parts= text.split("@");
         		}catch(Exception ex){}
-        		return part1[number];
+        		return parts[number];
     		}
 
 
 	 /**
-	  * po is a 0-based position in part 0 of the current entry, and the character there names the
-	  * key to light. The default '9' lights nothing when the lookup fails.
+	  * position is 0-based in part 0 of the current entry, and the character there names the key
+	  * to light. The default '9' lights nothing when the lookup fails.
 	  */
-	 public final void showkeyok(int po){
+	 public final void markChoice(int position){
 	     // get the real position of the number from its question string and setting the keys then update the temporary string of answered questions
 		
 		 try{
    if(mode=="ON"){
    char ppasw='9';
    try{
-   ppasw = splitText(0,qsive1[quiz]).charAt(po);
+   ppasw = splitText(0,questions[questionNumber]).charAt(position);
    }catch(Exception ex){}
    
    if(String.valueOf(ppasw).contains("1")){
@@ -301,13 +301,14 @@ public class mtihan extends Activity
 		 xa8="8";
 	 }
     // Joined in key order, not tap order. Tapping 6 then 3 gives "36", so part 1 must list its
-    // digits ascending to match in quizno.
-    this.xa=xa1+xa2+xa3+xa4+this.xa5+xa6+xa7+xa8;
+    // digits ascending to match in goForward.
+    this.chosenKeys=xa1+xa2+xa3+xa4+this.xa5+xa6+xa7+xa8;
     
-    // Prepends the 1-based position "n " once. xx later saves this text to oneY<quiz>.txt.
-    if(!((TextView)findViewById(R.id.textView1)).getText().toString().contains(String.valueOf(po+1))){
+    // Prepends the 1-based position "n " once. saveAnswer later saves this text to
+    // oneY<questionNumber>.txt.
+    if(!((TextView)findViewById(R.id.textView1)).getText().toString().contains(String.valueOf(position+1))){
     	
-    	((TextView)findViewById(R.id.textView1)).setText(String.valueOf(po+1) + " " + ((TextView)findViewById(R.id.textView1)).getText());
+    	((TextView)findViewById(R.id.textView1)).setText(String.valueOf(position+1) + " " + ((TextView)findViewById(R.id.textView1)).getText());
     }
     
    }
@@ -319,16 +320,16 @@ public class mtihan extends Activity
 	 
 	 
 	 /**
-	  * Saves the picks to oneX<quiz>.txt and the shown positions to oneY<quiz>.txt, then unlights
-	  * the keys and empties xa1 to xa8. It leaves xa untouched, because quizno compares xa after
-	  * this call.
+	  * Saves the picks to oneX<questionNumber>.txt and the shown positions to
+	  * oneY<questionNumber>.txt, then unlights the keys and empties xa1 to xa8. It leaves chosenKeys
+	  * untouched, because goForward compares chosenKeys after this call.
 	  */
-	 public final void xx(){
+	 public final void saveAnswer(){
 		 
 		 try{
 			 
-		 AppHelper.writeInternalFile(getBaseContext(), xa, "oneX"+String.valueOf(quiz)+".txt");
-		 AppHelper.writeInternalFile(getBaseContext(), ((TextView)findViewById(R.id.textView1)).getText().toString(), "oneY"+String.valueOf(quiz)+".txt");
+		 AppHelper.writeInternalFile(getBaseContext(), chosenKeys, "oneX"+String.valueOf(questionNumber)+".txt");
+		 AppHelper.writeInternalFile(getBaseContext(), ((TextView)findViewById(R.id.textView1)).getText().toString(), "oneY"+String.valueOf(questionNumber)+".txt");
 	    ((ImageView)findViewById(R.id.K1)).setBackgroundColor(android.graphics.Color.TRANSPARENT);
 	    ((ImageView)findViewById(R.id.K2)).setBackgroundColor(android.graphics.Color.TRANSPARENT);
 	    ((ImageView)findViewById(R.id.K3)).setBackgroundColor(android.graphics.Color.TRANSPARENT);
@@ -360,15 +361,15 @@ public class mtihan extends Activity
 	 
 	 
 	  /**
-	   * Reverse of showkeyok: unlights the key, empties its xa<n> and removes "n " from textView1.
+	   * Reverse of markChoice: unlights the key, empties its xa<n> and removes "n " from textView1.
 	   */
-	  public final void showkeybye(int po){
+	  public final void unmarkChoice(int position){
 		// get the real position of the number from its question string and setting the keys then update the temporary string of answered questions
 		  try{
 		  if(this.mode=="ON"){
 		  char ppasw='9';
 		  try{
-		  ppasw = splitText(0,qsive1[quiz]).charAt(po);
+		  ppasw = splitText(0,questions[questionNumber]).charAt(position);
 		  }catch(Exception ex){}
 		  
 		  if(String.valueOf(ppasw).contains("1")){
@@ -404,9 +405,9 @@ public class mtihan extends Activity
 				 xa8="";
 			 }
 		    
-		    xa=xa1+xa2+xa3+xa4+xa5+xa6+xa7+xa8;
+		    chosenKeys=xa1+xa2+xa3+xa4+xa5+xa6+xa7+xa8;
 		    
-		    ((TextView)findViewById(R.id.textView1)).setText(((TextView)findViewById(R.id.textView1)).getText().toString().replace(String.valueOf(po+1)+" ",""));
+		    ((TextView)findViewById(R.id.textView1)).setText(((TextView)findViewById(R.id.textView1)).getText().toString().replace(String.valueOf(position+1)+" ",""));
 		    
 		   }
 		     }catch(Exception eeee){}
@@ -430,7 +431,7 @@ public class mtihan extends Activity
 		//timer thread
 			   handler.postDelayed(new DelayedTask(10, this), 1000);
 			   
-		((ProgressBar)findViewById(R.id.progressBar1)).setProgress(xxtime);
+		((ProgressBar)findViewById(R.id.progressBar1)).setProgress(secondsLeft);
 		
 		 
 		  }
@@ -440,17 +441,17 @@ public class mtihan extends Activity
 	  
 	  
 	  
-	  public final void quizno(){
+	  public final void goForward(){
 		  // verify if answer are correct or not, reset the keys and remove all the text written in answer
 		  // and save the answer of the question and reset the systems to initial state
 		  try
 		  {
 		  
 			  
-			  one ="0";
-		one2="0";
-		one3="0";
-	    one1="0";
+			  firstChoice ="0";
+		thirdChoice="0";
+		fourthChoice="0";
+	    secondChoice="0";
 	    
 		
 		
@@ -460,44 +461,44 @@ public class mtihan extends Activity
 			      // On the last array entry the results screen opens and the timer stops.
 			      // Execution continues after finish(), so this question is still scored and saved
 			      // below.
-			      if(quiz==qsive1.length-1){
+			      if(questionNumber==questions.length-1){
 			    	  startActivity(new Intent(mtihan.this, ijabat.class));
 		  			 handler.removeCallbacksAndMessages(null);
 		  			 finish();
 			      }
 			  
 			  
-			 xx();
+			 saveAnswer();
 			 
 			 
 			      
-			      // Exact string match against part 1. one<quiz>.txt receives YES, WALO when no
-			      // key was chosen, or NO, and ijabat reads these back.
-			      if(this.xa.equals(splitText(1,qsive1[quiz]))){
-			    	  po++;
-				 xc+="1";
-				AppHelper.writeInternalFile(getBaseContext(), "YES", "one"+String.valueOf(quiz)+".txt");
-				 }else if(this.xa.isEmpty()){
-					 xc+="X";
-				 AppHelper.writeInternalFile(getBaseContext(), "WALO", "one"+String.valueOf(quiz)+".txt");
+			      // Exact string match against part 1. one<questionNumber>.txt receives YES, WALO when
+			      // no key was chosen, or NO, and ijabat reads these back.
+			      if(this.chosenKeys.equals(splitText(1,questions[questionNumber]))){
+			    	  score++;
+				 answerMarks+="1";
+				AppHelper.writeInternalFile(getBaseContext(), "YES", "one"+String.valueOf(questionNumber)+".txt");
+				 }else if(this.chosenKeys.isEmpty()){
+					 answerMarks+="X";
+				 AppHelper.writeInternalFile(getBaseContext(), "WALO", "one"+String.valueOf(questionNumber)+".txt");
 				 }else{
 					 
-					 if(po !=0){
-					 po--;
+					 if(score !=0){
+					 score--;
 					 }
-					 xc+="0";
-			    AppHelper.writeInternalFile(getBaseContext(), "NO", "one"+String.valueOf(quiz)+".txt");
+					 answerMarks+="0";
+			    AppHelper.writeInternalFile(getBaseContext(), "NO", "one"+String.valueOf(questionNumber)+".txt");
 	   }
 			        		
-			  xxtime=6;//default is 6
+			  secondsLeft=6;//default is 6
 			
-			quiz++;
+			questionNumber++;
 			
-			// Cleared here because xx leaves xa set.
-			this.xa="";
+			// Cleared here because saveAnswer leaves chosenKeys set.
+			this.chosenKeys="";
 			 
-			((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), siso+"/S (" + String.valueOf(quiz) + ").bmp"));
-			((TextView)findViewById(R.id.TextView66)).setText(getResources().getString(R.string.D) + String.valueOf(quiz));
+			((ImageView)findViewById(R.id.imageView33)).setImageBitmap(AppHelper.loadAssetBitmap(getBaseContext(), seriesNumber+"/S (" + String.valueOf(questionNumber) + ").bmp"));
+			((TextView)findViewById(R.id.TextView66)).setText(getResources().getString(R.string.D) + String.valueOf(questionNumber));
 			}catch(Exception et){}
 		      
 	  }

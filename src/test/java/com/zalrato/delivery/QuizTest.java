@@ -72,7 +72,7 @@ public class QuizTest {
         seconds(5);
         assertEquals("WALO", AppHelper.readInternalFile(app, "one1.txt"));
         assertEquals(string(R.string.D) + "2", text(quiz, R.id.TextView66));
-        assertEquals(6, quiz.xxtime);
+        assertEquals(6, quiz.secondsLeft);
     }
 
     @Test
@@ -80,15 +80,15 @@ public class QuizTest {
         mtihan quiz = start("1", null);
         tap(quiz, R.id.imageView2);
         assertNotNull(quiz.findViewById(R.id.K1).getBackground());
-        assertEquals("1", quiz.xa);
+        assertEquals("1", quiz.chosenKeys);
         assertEquals("1 ", text(quiz, R.id.textView1));
         tap(quiz, R.id.imageView2);
         assertTrue(quiz.findViewById(R.id.K1).getBackground() instanceof ColorDrawable);
-        assertEquals("", quiz.xa);
+        assertEquals("", quiz.chosenKeys);
         assertEquals("", text(quiz, R.id.textView1));
         // xa keeps key order and textView1 tap order.
         tap(quiz, R.id.ImageView02, R.id.ImageView01);
-        assertEquals("24", quiz.xa);
+        assertEquals("24", quiz.chosenKeys);
         assertEquals("2 3 ", text(quiz, R.id.textView1));
     }
 
@@ -130,7 +130,7 @@ public class QuizTest {
         assertEquals(ijabat.class.getName(), nextStarted());
         assertTrue(quiz.isFinishing());
         seconds(10);
-        assertEquals(6, quiz.xxtime);
+        assertEquals(6, quiz.secondsLeft);
     }
 
     @Test
