@@ -49,7 +49,6 @@ public abstract class AppHelper extends Activity
      */
     public static String readInternalFile(final Context context, final String fileName) {
         try (InputStream stream = context.openFileInput(fileName)) {
-            String empty = "";
             if (stream != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
                 StringBuilder sb = new StringBuilder();
@@ -59,7 +58,7 @@ public abstract class AppHelper extends Activity
                 }
                 return sb.toString();
             }
-            return empty;
+            return "";
         }
         catch (Exception ex) {
             return null;
@@ -68,12 +67,11 @@ public abstract class AppHelper extends Activity
 
     public static String getPref(final Context context, final String key) {
         // A missing key reads as "0", not null. Reads and writes share the private AppPrefs file.
-        String string = context.getSharedPreferences("AppPrefs", 0).getString(key, "0");
-        return string;
+        return context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getString(key, "0");
     }
 
     public static void putPref(final Context context, final String key, final String value) {
-        final SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("AppPrefs", 0);
+        final SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
         final SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(key, value);
         // apply() writes to disk in the background, but a getPref right after already sees the new
@@ -82,9 +80,9 @@ public abstract class AppHelper extends Activity
     }
 
     public static void writeInternalFile(final Context context, final String content, final String fileName) {
-        // Mode 0 is private and overwrites, so writing an empty string truncates the file.
+        // MODE_PRIVATE overwrites, so writing an empty string truncates the file.
         // Errors are printed and go no further.
-        try (final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName, 0))) {
+        try (final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName, Context.MODE_PRIVATE))) {
             outputStreamWriter.write(content);
         }
         catch (Exception ex) {

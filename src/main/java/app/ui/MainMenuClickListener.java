@@ -34,7 +34,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.app-vendor.example")));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-vendor.example")));
                 } catch (Exception e) {}
                 return;
         }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,7 @@ import com.zalrato.delivery.mtihan;
 import java.util.Random;
 
 /**
- * Handles row button taps. Kind 0 expects IconItem rows and any other kind ButtonItem rows; both
- * need an ItemAdapter.
+ * Handles row button taps. Kind 0 expects IconItem rows and any other kind ButtonItem rows.
  */
 public final class RowClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,31 +29,24 @@ public final class RowClickListener implements View.OnClickListener {
                     parent.getContext().startActivity(intent);
                     // A label containing "?" stores a random value from 1 to 7 instead of the
                     // label itself.
-                    boolean contains = ((IconItem) ((ItemAdapter) adapter).getItem(position)).text.contains("?");
-                    int index = 1;
-                    Context context;
                     String content;
-                    if (contains) {
-                        context = ((ItemAdapter) adapter).getContext();
-                        ((ItemAdapter) adapter).getContext();
-                        int defaultIndex = AppHelper.DEFAULT_INDEX;
+                    if (((IconItem) adapter.getItem(position)).text.contains("?")) {
                         String randomValue = null;
                         try {
                             // random number from 1 to 7
                             randomValue = String.valueOf(new Random().nextInt(7) + 1);
                         } catch (Exception e) {}
-                        content = String.valueOf(randomValue);
+                        content = randomValue;
                     } else {
-                        context = ((ItemAdapter) adapter).getContext();
-                        content = ((IconItem) ((ItemAdapter) adapter).getItem(position)).text;
+                        content = ((IconItem) adapter.getItem(position)).text;
                     }
-                    AppHelper.writeInternalFile(context, content, "SILI.txt");
+                    AppHelper.writeInternalFile(adapter.getContext(), content, "SILI.txt");
                     // clear the stored answer files
-                    for (; index <= 40; index++) {
+                    for (int index = 1; index <= 40; index++) {
                         // Indices 1 to 40 inclusive, three files each, so 120 files are emptied.
-                        AppHelper.writeInternalFile(((ItemAdapter) adapter).getContext(), "", "one" + String.valueOf(index) + ".txt");
-                        AppHelper.writeInternalFile(((ItemAdapter) adapter).getContext(), "", "oneX" + String.valueOf(index) + ".txt");
-                        AppHelper.writeInternalFile(((ItemAdapter) adapter).getContext(), "", "oneY" + String.valueOf(index) + ".txt");
+                        AppHelper.writeInternalFile(adapter.getContext(), "", "one" + String.valueOf(index) + ".txt");
+                        AppHelper.writeInternalFile(adapter.getContext(), "", "oneX" + String.valueOf(index) + ".txt");
+                        AppHelper.writeInternalFile(adapter.getContext(), "", "oneY" + String.valueOf(index) + ".txt");
                     }
                 } catch (Exception e) {}
                 return;
@@ -63,11 +54,11 @@ public final class RowClickListener implements View.OnClickListener {
                 try {
                     // Opens the screen only when the IJABA pref contains OUI; the default "0"
                     // never matches.
-                    if (AppHelper.getPref(((ItemAdapter) adapter).getContext(), "IJABA").contains("OUI")) {
+                    if (AppHelper.getPref(adapter.getContext(), "IJABA").contains("OUI")) {
                         Intent intent = new Intent(parent.getContext(), mtihan.class);
                         // Passes the tapped row's label under SOLA, with STOP set to OFF.
                         intent.putExtra("STOP", "OFF");
-                        intent.putExtra("SOLA", ((ButtonItem) ((ItemAdapter) adapter).getItem(position)).text);
+                        intent.putExtra("SOLA", ((ButtonItem) adapter.getItem(position)).text);
                         parent.getContext().startActivity(intent);
                     }
                 } catch (Exception e) {}
