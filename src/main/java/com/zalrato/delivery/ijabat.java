@@ -29,7 +29,7 @@ public class ijabat extends Activity {
 	 * Count of YES answers. It is static, so it outlives this instance, and onResume sets it back
 	 * to 0 after onCreate has counted and shown it.
 	 */
-	public static int po3=0;
+	public static int rightAnswers=0;
 	
 	
 	
@@ -57,7 +57,7 @@ public class ijabat extends Activity {
     	// A file holding none of YES, NO or WALO adds no tile, so the grid can hold fewer than
     	// twelve items.
     	if(AppHelper.readInternalFile(getBaseContext(), "one"+String.valueOf(y)+".txt").contains("YES")){
-			 po3++;
+			 rightAnswers++;
 			 ournames.add(new ButtonItem(String.valueOf(y), R.drawable.sahih));
 		 }else if(AppHelper.readInternalFile(getBaseContext(), "one"+String.valueOf(y)+".txt").contains("NO")){
 		     ournames.add(new ButtonItem(String.valueOf(y), R.drawable.khalat));
@@ -72,14 +72,14 @@ public class ijabat extends Activity {
     // Keeps only digits and dots, so "Set 3" gives key DOZE3.
     String sisop = siso.replaceAll("[^\\d.]", "");
     // More than 10 correct passes the set. Exactly 10 is stored as NO.
-    if(po3 > 10){
+    if(rightAnswers > 10){
     	AppHelper.putPref(getBaseContext(), "DOZE"+sisop, "OK");
 	}else{
 		AppHelper.putPref(getBaseContext(), "DOZE"+sisop, "NO");
 	}
     // Unless IJABA holds OUI, fewer than 10 correct answers resets DOZE1 to DOZE12 to NO.
     if(!AppHelper.getPref(getBaseContext(), "IJABA").contains("OUI")){
-    	if(po3 < 10){
+    	if(rightAnswers < 10){
     		for( int y=1;y <=12; y++){
    		     AppHelper.putPref(getBaseContext(),	"DOZE"+String.valueOf(y), "NO");
     		    
@@ -90,7 +90,7 @@ public class ijabat extends Activity {
     final ItemAdapter myAdapter = new ItemAdapter(getBaseContext(), ournames, 1);
     
     ((GridView)findViewById(R.id.grid)).setAdapter(myAdapter);
-    ((TextView)findViewById(R.id.textView2)).setText(String.valueOf(po3));
+    ((TextView)findViewById(R.id.textView2)).setText(String.valueOf(rightAnswers));
 	
 
 	}
@@ -98,7 +98,7 @@ public class ijabat extends Activity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-			po3 =0;
+			rightAnswers =0;
 		
 	}
 }
