@@ -86,7 +86,7 @@ public class QuizTest {
         assertTrue(quiz.findViewById(R.id.K1).getBackground() instanceof ColorDrawable);
         assertEquals("", quiz.chosenKeys);
         assertEquals("", text(quiz, R.id.textView1));
-        // xa keeps key order and textView1 tap order.
+        // chosenKeys keeps key order and textView1 tap order.
         tap(quiz, R.id.ImageView02, R.id.ImageView01);
         assertEquals("24", quiz.chosenKeys);
         assertEquals("2 3 ", text(quiz, R.id.textView1));
